@@ -34,10 +34,9 @@ public final class RecipeRegistration implements IRecipeRegistration, IVanillaRe
 
     @Override
     public IJeiBrewingRecipe createBrewingRecipe(List<ItemStack> ingredients, ItemStack potionInput, ItemStack potionOutput, Identifier uid) {
-        return new BrewingRecipe(ingredients, potionInput, potionOutput, uid);
+        return new BrewingRecipe(ingredients, potionOutput);
     }
 
-    private record BrewingRecipe(List<ItemStack> getIngredients, ItemStack getPotionInput, ItemStack getPotionOutput,
-                                 Identifier getUid) implements IJeiBrewingRecipe {
+    private record BrewingRecipe(List<ItemStack> getIngredients, ItemStack getPotionOutput) implements IJeiBrewingRecipe {
     }
 }
