@@ -1,6 +1,7 @@
 // Stand-in for FML's mod loading (the host's part of the start). For each META-INF/neoforge.mods.toml on the
 // classpath it constructs the @Mod classes of each mod id for this dist with the mod bus and the ModContainer,
 // fires registration, loads the mod's configs from <game dir>/config, and on the client posts the block tints.
+// Like FML, it refuses a neoforge.mods.toml without the top-level license key.
 package net.neoforged.fml;
 
 import java.io.IOException;
@@ -48,7 +49,11 @@ public final class ModLoader {
         List<ModContainer> containers = new ArrayList<>();
         for (URL url : modsTomls()) {
             List<Class<?>> modClasses = modClasses(Path.of(url.toURI()).getParent().getParent());
-            for (Config mod : new TomlParser().parse(url).<List<Config>>get("mods")) {
+            Config modsToml = new TomlParser().parse(url);
+            if (!modsToml.contains("license")) {
+                throw new IllegalStateException(url + " lacks the mandatory key license");
+            }
+            for (Config mod : modsToml.<List<Config>>get("mods")) {
                 ModContainer container = new ModContainer(mod.get("modId"));
                 IEventBus modBus = BusBuilder.builder().build();
                 for (Class<?> modClass : modClasses) {
