@@ -5,16 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import be.albelia.mod.winnetriesexpansionmod.registry.ModFeatures;
+
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
 import net.neoforged.neoforge.common.conditions.ICondition;
 
 /**
@@ -73,15 +84,32 @@ class ConfigTest {
     }
 
     @Test
-    void moduleEnabledConditionHoldsWhileItsSwitchIsOn() {
+    void moduleEnabledConditionHoldsWhileItsSwitchIsOn() throws Exception {
         ModHost.load();
-        ICondition hedges = ICondition.decode(JsonParser.parseString(
-                "{\"type\": \"winnetriesexpansionmod:module_enabled\", \"module\": \"hedges\"}").getAsJsonObject());
+        JsonObject modifier = data("winnetriesexpansionmod:cherry_fruit_seeder", "neoforge/biome_modifier");
+        List<ICondition> fruits = modifier.getAsJsonArray("neoforge:conditions").asList().stream()
+                .map(condition -> ICondition.decode(condition.getAsJsonObject())).toList();
         ICondition unknown = ICondition.decode(JsonParser.parseString(
                 "{\"type\": \"winnetriesexpansionmod:module_enabled\", \"module\": \"nothing\"}").getAsJsonObject());
 
-        assertTrue(hedges.test(ICondition.IContext.EMPTY));
-        withOff(WemConfig.HEDGES, () -> assertFalse(hedges.test(ICondition.IContext.EMPTY)));
+        assertTrue(fruits.stream().allMatch(condition -> condition.test(ICondition.IContext.EMPTY)));
+        withOff(WemConfig.FRUITS, () -> assertFalse(fruits.stream().allMatch(condition -> condition.test(ICondition.IContext.EMPTY))));
         assertFalse(unknown.test(ICondition.IContext.EMPTY));
+
+        JsonObject placed = data(modifier.get("features").getAsString(), "worldgen/placed_feature");
+        JsonObject configured = data(placed.get("feature").getAsString(), "worldgen/configured_feature");
+        assertSame(ModFeatures.CHERRY_FRUIT_SEEDER.value(),
+                Registry.of(Registries.FEATURE).getValue(Identifier.parse(configured.get("type").getAsString())));
+    }
+
+    /**
+     * The shipped data file of the given id in the given folder, read from the classpath.
+     */
+    private static JsonObject data(String id, String folder) throws Exception {
+        Identifier file = Identifier.parse(id);
+        String path = "data/" + file.getNamespace() + "/" + folder + "/" + file.getPath() + ".json";
+        try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream(path), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 }
