@@ -19,6 +19,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
@@ -87,13 +88,14 @@ class ConfigTest {
     void moduleEnabledConditionHoldsWhileItsSwitchIsOn() throws Exception {
         ModHost.load();
         JsonObject modifier = data("winnetriesexpansionmod:cherry_fruit_seeder", "neoforge/biome_modifier");
-        List<ICondition> fruits = modifier.getAsJsonArray("neoforge:conditions").asList().stream()
+        List<ICondition> conditions = modifier.getAsJsonArray("neoforge:conditions").asList().stream()
                 .map(condition -> ICondition.decode(condition.getAsJsonObject())).toList();
+        BooleanSupplier fruits = () -> conditions.stream().allMatch(condition -> condition.test(ICondition.IContext.EMPTY));
         ICondition unknown = ICondition.decode(JsonParser.parseString(
                 "{\"type\": \"winnetriesexpansionmod:module_enabled\", \"module\": \"nothing\"}").getAsJsonObject());
 
-        assertTrue(fruits.stream().allMatch(condition -> condition.test(ICondition.IContext.EMPTY)));
-        withOff(WemConfig.FRUITS, () -> assertFalse(fruits.stream().allMatch(condition -> condition.test(ICondition.IContext.EMPTY))));
+        assertTrue(fruits);
+        withOff(WemConfig.FRUITS, () -> assertFalse(fruits));
         assertFalse(unknown.test(ICondition.IContext.EMPTY));
 
         JsonObject placed = data(modifier.get("features").getAsString(), "worldgen/placed_feature");
