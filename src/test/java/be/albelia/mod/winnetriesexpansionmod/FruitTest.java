@@ -57,10 +57,15 @@ class FruitTest {
     }
 
     @Test
-    void seederFeatureFruitsEachCherryTrunkInTheChunk() {
+    void seederFeatureFruitsEachCherryTreeInTheChunkOnce() {
         ServerLevel level = levelWithCherryCanopy(ORIGIN.offset(3, 5, 3));
         for (int y = 0; y < 5; y++) {
             level.setBlock(ORIGIN.offset(3, y, 3), Blocks.CHERRY_LOG.defaultBlockState(), 2);
+        }
+        level.setBlock(ORIGIN.offset(3, -1, 3), block("dread_stone").defaultBlockState(), 2);
+        // A branch that runs sideways from the trunk and bends upward is part of the same tree.
+        for (BlockPos log : List.of(ORIGIN.offset(4, 3, 3), ORIGIN.offset(5, 3, 3), ORIGIN.offset(5, 4, 3))) {
+            level.setBlock(log, Blocks.CHERRY_LOG.defaultBlockState(), 2);
         }
         FeaturePlaceContext<?> context = new FeaturePlaceContext<>(level, RandomSource.create(3), ORIGIN);
         assertTrue(placeSeeder(context));

@@ -48,8 +48,10 @@ public final class CherryFruitSeederFeature extends Feature<NoneFeatureConfigura
                     if (!level.getBlockState(pos).is(Blocks.CHERRY_LOG)) {
                         continue;
                     }
-                    // Lowest log of a column: no log below, another log above.
+                    // Trunk base: no log and no air below, another log above. A branch bend has
+                    // air below and is part of a tree already found.
                     if (!level.getBlockState(pos.below()).is(Blocks.CHERRY_LOG)
+                            && !level.isEmptyBlock(pos.below())
                             && level.getBlockState(pos.above()).is(Blocks.CHERRY_LOG)) {
                         trunks.add(pos.immutable());
                         // Only the lowest trunk log of each column is recorded. A log without a
