@@ -3,6 +3,7 @@ package be.albelia.mod.winnetriesexpansionmod;
 import static be.albelia.mod.winnetriesexpansionmod.ModHost.item;
 import static be.albelia.mod.winnetriesexpansionmod.ModHost.withOff;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,6 +46,12 @@ class DrinksTest {
         // Milk bottles are left to the host's own brewing: one bucket fills every bottle.
         assertStand(brew(new ItemStack(Items.GLASS_BOTTLE), new ItemStack(Items.GLASS_BOTTLE), new ItemStack(Items.GLASS_BOTTLE), new ItemStack(Items.MILK_BUCKET)),
                 item("milk_bottle"), item("milk_bottle"), item("milk_bottle"), null);
+
+        // A hopper puts in one apple at a time; a brew starts only once the slot pays for a bottle.
+        PotionBrewing brewing = PotionBrewing.bootstrap();
+        assertTrue(brewing.isIngredient(new ItemStack(Items.APPLE)));
+        assertFalse(brewing.hasMix(water(), new ItemStack(Items.APPLE, 2)));
+        assertTrue(brewing.hasMix(water(), new ItemStack(Items.APPLE, 3)));
     }
 
     @Test

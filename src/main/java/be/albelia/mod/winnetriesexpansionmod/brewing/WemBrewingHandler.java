@@ -86,12 +86,14 @@ public final class WemBrewingHandler {
     @SubscribeEvent
     public void registerBrewingRecipes(RegisterBrewingRecipesEvent event) {
         // The count check means the stand only starts a brew when the slot holds enough for at
-        // least one bottle. For example, two apples never start a juice brew.
+        // least one bottle. For example, two apples never start a juice brew, but one apple may
+        // still be put in the slot.
         for (BatchRule rule : batchRules) {
             event.getBuilder().addRecipe(new WemBrewingRecipe(
                     rule.input(),
-                    stack -> rule.ingredient().test(stack) && stack.getCount() >= rule.costPerBottle(),
+                    rule.ingredient(),
                     rule.output(),
+                    rule.costPerBottle(),
                     rule.enabled()
             ));
         }
@@ -101,6 +103,7 @@ public final class WemBrewingHandler {
                 stack -> stack.is(Items.GLASS_BOTTLE),
                 stack -> stack.is(Items.MILK_BUCKET),
                 () -> new ItemStack(item("milk_bottle")),
+                1,
                 this::drinksEnabled
         ));
     }
@@ -234,7 +237,7 @@ public final class WemBrewingHandler {
 
     /**
      * costPerBottle is the ingredient count per converted bottle. It is also the minimum count in
-     * the registered ingredient check.
+     * the registered recipe's output check.
      */
     private record BatchRule(
             Predicate<ItemStack> input,

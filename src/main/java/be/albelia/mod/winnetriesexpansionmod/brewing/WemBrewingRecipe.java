@@ -16,17 +16,20 @@ public final class WemBrewingRecipe implements IBrewingRecipe {
     private final Predicate<ItemStack> ingredient;
     private final Supplier<ItemStack> output;
     private final BooleanSupplier enabled;
+    private final int minIngredientCount;
 
     public WemBrewingRecipe(
             Predicate<ItemStack> input,
             Predicate<ItemStack> ingredient,
             Supplier<ItemStack> output,
+            int minIngredientCount,
             BooleanSupplier enabled
     ) {
         this.input = input;
         this.ingredient = ingredient;
         this.output = output;
         this.enabled = enabled;
+        this.minIngredientCount = minIngredientCount;
     }
 
     @Override
@@ -41,8 +44,9 @@ public final class WemBrewingRecipe implements IBrewingRecipe {
 
     @Override
     public ItemStack getOutput(ItemStack inputStack, ItemStack ingredientStack) {
-        // An empty stack means this pair has no output. A match returns a copy of the supplied
-        // stack.
-        return isInput(inputStack) && isIngredient(ingredientStack) ? output.get().copy() : ItemStack.EMPTY;
+        // An empty stack means this pair has no output, also while the ingredient stack holds fewer
+        // than minIngredientCount. A match returns a copy of the supplied stack.
+        return isInput(inputStack) && isIngredient(ingredientStack) && ingredientStack.getCount() >= minIngredientCount
+                ? output.get().copy() : ItemStack.EMPTY;
     }
 }

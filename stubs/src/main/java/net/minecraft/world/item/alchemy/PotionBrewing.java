@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's PotionBrewing: the registered brewing recipes and one brewing step of a stand.
 // Slots 0 to 2 hold bottles, slot 3 the ingredient. brew posts PotionBrewEvent.Pre and, unless it is
-// cancelled, converts each bottle through the first matching recipe and uses one ingredient.
+// cancelled, converts each bottle through the first matching recipe and uses one ingredient. isIngredient is
+// the stand's check for what may be put in slot 3; hasMix is its check for whether a brew starts.
 package net.minecraft.world.item.alchemy;
 
 import java.util.ArrayList;
@@ -24,6 +25,14 @@ public final class PotionBrewing {
         Builder builder = new Builder();
         NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(builder));
         return new PotionBrewing(builder.recipes);
+    }
+
+    public boolean isIngredient(ItemStack ingredient) {
+        return recipes.stream().anyMatch(recipe -> recipe.isIngredient(ingredient));
+    }
+
+    public boolean hasMix(ItemStack input, ItemStack ingredient) {
+        return recipes.stream().anyMatch(recipe -> !recipe.getOutput(input, ingredient).isEmpty());
     }
 
     public void brew(List<ItemStack> slots) {
