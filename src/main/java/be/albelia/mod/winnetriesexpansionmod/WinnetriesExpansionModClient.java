@@ -4,9 +4,7 @@ import be.albelia.mod.winnetriesexpansionmod.registry.ModBlocks;
 
 import java.util.List;
 
-import net.minecraft.client.color.block.BlockTintSource;
 import net.minecraft.client.color.block.BlockTintSources;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -34,29 +32,28 @@ public final class WinnetriesExpansionModClient {
     }
 
     private static void registerFruitLeafColors(RegisterColorHandlersEvent.BlockTintSources event) {
-        List<BlockTintSource> tint = List.of(BlockTintSources.constant(FRUIT_LEAF_TINT));
         // All six leaves share one fixed tint and ignore biome foliage colour.
-        event.register(tint,
-                (Block) ModBlocks.BLOCKS_BY_ID.get("apple_leaves").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("orange_leaves").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("peach_leaves").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("pear_leaves").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("plum_leaves").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("lemon_leaves").get());
+        event.register(List.of(BlockTintSources.constant(FRUIT_LEAF_TINT)),
+                ModBlocks.BLOCKS_BY_ID.get("apple_leaves").get(),
+                ModBlocks.BLOCKS_BY_ID.get("orange_leaves").get(),
+                ModBlocks.BLOCKS_BY_ID.get("peach_leaves").get(),
+                ModBlocks.BLOCKS_BY_ID.get("pear_leaves").get(),
+                ModBlocks.BLOCKS_BY_ID.get("plum_leaves").get(),
+                ModBlocks.BLOCKS_BY_ID.get("lemon_leaves").get());
     }
 
     private static void registerHedgeColors(RegisterColorHandlersEvent.BlockTintSources event) {
         // These hedges take the biome foliage colour.
         event.register(List.of(BlockTintSources.foliage()),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("oak_hedge").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("jungle_hedge").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("acacia_hedge").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("dark_oak_hedge").get(),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("mangrove_hedge").get());
+                ModBlocks.BLOCKS_BY_ID.get("oak_hedge").get(),
+                ModBlocks.BLOCKS_BY_ID.get("jungle_hedge").get(),
+                ModBlocks.BLOCKS_BY_ID.get("acacia_hedge").get(),
+                ModBlocks.BLOCKS_BY_ID.get("dark_oak_hedge").get(),
+                ModBlocks.BLOCKS_BY_ID.get("mangrove_hedge").get());
         // Spruce and birch hedges use fixed colours instead of the biome foliage colour.
         event.register(List.of(BlockTintSources.constant(0xFF619961)),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("spruce_hedge").get());
+                ModBlocks.BLOCKS_BY_ID.get("spruce_hedge").get());
         event.register(List.of(BlockTintSources.constant(0xFF80A755)),
-                (Block) ModBlocks.BLOCKS_BY_ID.get("birch_hedge").get());
+                ModBlocks.BLOCKS_BY_ID.get("birch_hedge").get());
     }
 }
