@@ -87,8 +87,8 @@ public final class CherryFruitSeederFeature extends Feature<NoneFeatureConfigura
             if (!level.isEmptyBlock(fruitPos) || random.nextInt(4) != 0) {
                 continue;
             }
-            // Flag 2 sends the change to clients without triggering neighbour updates.
-            level.setBlock(fruitPos, cherryFruit.defaultBlockState(), 2);
+            // Sends the change to clients without triggering neighbour updates.
+            level.setBlock(fruitPos, cherryFruit.defaultBlockState(), Block.UPDATE_CLIENTS);
             placed++;
             if (placed >= MAX_INITIAL_CHERRIES) {
                 break;
